@@ -34,8 +34,12 @@ public class CameraOverlay {
 	 */
 	public GraphicsOverlay DrawCameraOverlay(MapView mGisMapView,
 			GeoPoint geoPoint) {
-		return null;
+		// The camera is drawn as a small circle at its position.
+		return DrawCircleOverlay(mGisMapView, geoPoint, CAMERA_RADIUS);
 	}
+
+	// 摄像头圆形半径，单位：米
+	private static final int CAMERA_RADIUS = 50;
 
 	// 圆形图层数据ID
 	private long mLongpalaceId = 0;

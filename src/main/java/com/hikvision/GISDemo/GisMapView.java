@@ -13,7 +13,7 @@ public class GisMapView extends MapView {
 	private final static String LOG_TAG = "GisMapView";
 
 	/**
-	 * Stored by setGestureDector; touch events still go only to the MapView handling.
+	 * Set by setGestureDector; onTouchEvent feeds it every touch event.
 	 */
 	private GestureDetector mDector;
 	private long mTime = 0;
@@ -32,7 +32,10 @@ public class GisMapView extends MapView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent motionEvent) {
-		return super.onTouchEvent(motionEvent);
+		// The detector's listener gets each event too; when it takes the event, the rest of the
+		// gesture comes to this view.
+		boolean handled = mDector != null && mDector.onTouchEvent(motionEvent);
+		return super.onTouchEvent(motionEvent) || handled;
 	}
 
 }

@@ -390,11 +390,12 @@ public class CameraListView extends Activity {
 							.replaceData(CameraListView.this.mNewDataList);
 					break;
 
-				// These messages append to the current list; the click handlers already called
-				// replaceData with the page, so mNewDataList is added on top of it.
+				// The click handlers already called replaceData with the root, previous or next
+				// page; only a loaded page is appended to the current list.
 				case MSG_ROOT_DATA_RECV:
 				case MSG_PREV_DATA_RECV:
 				case MSG_NEXT_DATA_RECV:
+					break;
 				case MSG_LOAD_MORE_DATA_RECV:
 					CameraListView.this
 							.addNewData(CameraListView.this.mNewDataList);

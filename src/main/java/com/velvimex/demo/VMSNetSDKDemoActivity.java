@@ -11,6 +11,8 @@ import android.widget.Button;
 import com.hikvision.GISDemo.BMapActivity;
 import com.hikvision.vmsnetsdk.ServInfo;
 import com.hikvision.vmsnetsdk.VMSNetSDK;
+import com.velvimex.cameralist.CameraListView;
+import com.velvimex.mutimedia.MultiMediaManaView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -194,6 +196,26 @@ public class VMSNetSDKDemoActivity extends Activity implements View.OnClickListe
 		Intent intent = null;
 		switch( view.getId() )
 		{
+			case R.id.btn_log_in:
+				VMSNetSDK vmsNetSDK = VMSNetSDK.getInstance();
+				if( !vmsNetSDK.login( mServAddr, mUserName, mPassword, 1, "", mServInfo ) )
+				{
+					Log.e( TAG, "login error code:"+vmsNetSDK.getLastErrorCode() );
+					Log.e( TAG, "login error desc:"+vmsNetSDK.getLastErrorDesc() );
+					break;
+				}
+				intent = new Intent( this, CameraListView.class );
+				intent.putExtra( "serv_addr", mServAddr );
+				intent.putExtra( "session_id", mServInfo.sessionID );
+				startActivity( intent );
+				break;
+				
+			case R.id.btn_image_unit_test:
+				intent = new Intent( this, MultiMediaManaView.class );
+				intent.putExtra( "media_file_directory", mMediaFileDir );
+				startActivity( intent );
+				break;
+				
 			case R.id.btn_added_interface_test:
 				intent = new Intent( this, AddInterfaceTestActivity.class );
 				startActivity( intent );
@@ -219,8 +241,8 @@ public class VMSNetSDKDemoActivity extends Activity implements View.OnClickListe
     	if( keycode == KeyEvent.KEYCODE_BACK)
     	{
     		VMSNetSDK vmsNetSDK = VMSNetSDK.getInstance();
-    		// mServInfo is never filled in by this activity, so the session ID passed here is
-    		// whatever a new ServInfo holds.
+    		// mServInfo holds the session of the last login from btn_log_in; without one, the
+    		// session ID passed here is whatever a new ServInfo holds.
     		vmsNetSDK.logout(  mServAddr, 
 						   mServInfo.sessionID, 
 						   "" );

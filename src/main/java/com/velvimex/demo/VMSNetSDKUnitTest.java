@@ -54,7 +54,7 @@ public class VMSNetSDKUnitTest {
      */
     private String mSerAddr = "http://203.0.113.15";
     /**
-     * Credentials paired with mSerAddr; only getControlUnitListTest passes them to login.
+     * Credentials paired with mSerAddr; getControlUnitListTest and loginTest pass them to login.
      */
     private String mUserName = "admin";
     private String mPassword = "<password>";
@@ -355,7 +355,7 @@ public class VMSNetSDKUnitTest {
 	
 	/**
 	 * Fetches the line list for mSerAddr, which needs no session, and logs each line's ID and
-	 * name. It does not call login.
+	 * name. It then logs in on the last line listed, into the shared mServInfo.
 	 */
 	public void loginTest(){
 		int lineID = 0;
@@ -379,7 +379,11 @@ public class VMSNetSDKUnitTest {
 			return;
 		}
 
-		
+		ret = mVMSNetSDK.login(mSerAddr, mUserName, mPassword, lineID, "", mServInfo);
+		if (!ret) {
+			Log.e(TAG, "login error code:" + mVMSNetSDK.getLastErrorCode());
+			Log.e(TAG, "login error desc:" + mVMSNetSDK.getLastErrorDesc());
+		}
 	}
 	
 	/**
