@@ -124,8 +124,8 @@ public class CameraListCtrl {
 
 	/**
 	 * ID 0 is resolved first to the single top-level control unit by requesting one item on page
-	 * 1. If that does not return exactly one unit, nothing is loaded and isEnd keeps its prior
-	 * value.
+	 * 1; that unit becomes the level's parent, whose regions and cameras follow. If that does not
+	 * return exactly one unit, nothing is loaded and isEnd keeps its prior value.
 	 */
 	private void getCtrlUnitDataFromCtrlUnit(int ctrlUnitID,
 			List<CameraListItemData> itemDataList) {
@@ -135,6 +135,7 @@ public class CameraListCtrl {
 			if (ret && controlUnitList.size() == 1) {
 				ControlUnitInfo ctrlUnitInfo = controlUnitList.get(0);
 				ctrlUnitID = ctrlUnitInfo.controlUnitID;
+				mCurTableData.mParentID = ctrlUnitID;
 			} else {
 				controlUnitList = null;
 				return;
@@ -293,9 +294,9 @@ public class CameraListCtrl {
 			//get ctrl unit data
 			getCtrlUnitDataFromCtrlUnit(ctrlUnitID, itemDataList);
 			if (mCurTableData.mCtrlUnitStatus.isEnd) {
-				getRegionDataFromCtrlUnit(ctrlUnitID, itemDataList);
+				getRegionDataFromCtrlUnit(mCurTableData.mParentID, itemDataList);
 				if (mCurTableData.mRegionStatus.isEnd) {
-					getCameraDataFromCtrlUnit(ctrlUnitID, itemDataList);
+					getCameraDataFromCtrlUnit(mCurTableData.mParentID, itemDataList);
 					if (mCurTableData.mCameraStatus.isEnd) {
 						mCurTableData.mIsAllDataLoadFinish = true;
 					}

@@ -35,9 +35,8 @@ public class AppLauncher {
 
 	@Test
 	public void run() throws Exception {
+		// start points the JVM's HTTP proxy setting at the stand-in
 		VmsServer server = VmsServer.start("stubs/vms/vms-data.xml");
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		try {
 			Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
