@@ -1,8 +1,10 @@
 package com.velvimex.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.hikvision.vmsnetsdk.ServInfo;
 import com.hikvision.vmsnetsdk.VMSNetSDK;
 
 import java.util.ArrayList;
@@ -59,7 +61,10 @@ public class AddInterfaceTestActivityTest {
 		assertTrue(log().contains("REJ IS FALSEtrue"));
 		assertTrue(log().contains("getLineList >>> line Name:Telecom"));
 		assertTrue(log().contains("getLineList >>> line ID:2"));
-		assertEquals(VMSNetSDK.NO_ERROR, VMSNetSDK.getInstance().getLastErrorCode());
+		VMSNetSDKUnitTest scenarios = ReflectionHelpers.getField(mActivity, "mUnitTestObj");
+		ServInfo servInfo = ReflectionHelpers.getField(scenarios, "mServInfo");
+		assertNotNull(servInfo.sessionID);
+		assertEquals("203.0.113.31", servInfo.ptzProxyInfo.servAddr);
 	}
 
 	/** 8: the record query for today, on the shared session, succeeds. */
