@@ -3,10 +3,11 @@ package com.velvimex.cameralist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.velvimex.demo.VMSNetSDKDemoActivityTest.await;
+import static com.velvimex.demo.VMSNetSDKDemoActivityTest.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
@@ -16,13 +17,10 @@ import android.widget.TextView;
 import com.hikvision.vmsnetsdk.ControlUnitInfo;
 import com.hikvision.vmsnetsdk.VMSNetSDK;
 import com.velvimex.demo.VMSNetSDKDemoActivity;
-import com.velvimex.demo.VMSNetSDKDemoActivityTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +52,7 @@ public class CameraListViewTest {
 	@Before
 	public void setUp() throws Exception {
 		mServer = VmsServer.start("stubs/vms/vms-data.xml");
-		VMSNetSDKDemoActivity main = VMSNetSDKDemoActivityTest.start();
+		VMSNetSDKDemoActivity main = start();
 		main.findViewById(com.velvimex.demo.R.id.btn_log_in).performClick();
 		mIntent = shadowOf(main).getNextStartedActivity();
 		await(() -> mActivity = Robolectric.buildActivity(CameraListView.class, mIntent).setup().get());
@@ -64,22 +62,6 @@ public class CameraListViewTest {
 	@After
 	public void tearDown() {
 		mServer.stop();
-	}
-
-	/** Runs the action, waits for the threads it starts and hands their messages to the screen. */
-	private static void await(Runnable action) {
-		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
-		action.run();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
-				try {
-					thread.join(10000);
-				} catch (InterruptedException e) {
-					throw new AssertionError(e);
-				}
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The rows the screen shows. */

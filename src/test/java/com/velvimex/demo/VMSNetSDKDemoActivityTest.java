@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.hikvision.GISDemo.BMapActivity;
@@ -50,16 +51,27 @@ public class VMSNetSDKDemoActivityTest {
 		mServer.stop();
 	}
 
-	/** Opens the main screen and lets its bulletin thread finish. */
-	public static VMSNetSDKDemoActivity start() throws InterruptedException {
+	/** Runs the action, waits for the app's threads it starts and hands their messages to the screen. */
+	public static void await(Runnable action) {
 		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
-		VMSNetSDKDemoActivity activity = Robolectric.buildActivity(VMSNetSDKDemoActivity.class).setup().get();
+		action.run();
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
-				thread.join(10000);
+				try {
+					thread.join(10000);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
 			}
 		}
-		return activity;
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens the main screen and lets its bulletin thread finish. */
+	public static VMSNetSDKDemoActivity start() {
+		VMSNetSDKDemoActivity[] activity = new VMSNetSDKDemoActivity[1];
+		await(() -> activity[0] = Robolectric.buildActivity(VMSNetSDKDemoActivity.class).setup().get());
+		return activity[0];
 	}
 
 	/** Clicks the button and returns the activity it started. */

@@ -9,13 +9,11 @@ import com.hikvision.vmsnetsdk.VMSNetSDK;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vms.VmsServer;
@@ -53,13 +51,7 @@ public class VMSNetSDKUnitTestTest {
 	/** 1: the scenario runs through to its logout with no error logged. */
 	@Test
 	public void launchRunsBulletinScenario() throws Exception {
-		Set<Thread> before = Thread.getAllStackTraces().keySet();
-		Robolectric.buildActivity(VMSNetSDKDemoActivity.class).setup();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
-				thread.join(10000);
-			}
-		}
+		VMSNetSDKDemoActivityTest.start();
 		assertTrue(log().contains("REJ IS FALSEtrue"));
 		assertTrue(log().contains("getLineList >>> line Name:Unicom"));
 		for (String line : log()) {
