@@ -75,31 +75,57 @@ public class AddInterfaceTestActivityTest {
 		assertEquals(VMSNetSDK.NO_ERROR, VMSNetSDK.getInstance().getLastErrorCode());
 	}
 
-	/** 9 to 11: the collected cameras with their devices, then collect and discollect the first. */
+	/** 11: the collected cameras with their devices. */
 	@Test
-	public void collectedListThenCollectAndDiscollect() {
+	public void collectedCameraList() {
 		click(R.id.btn_log_in);
 		click(R.id.btn_get_binded_camera_list);
 		assertTrue(log().contains("getCollectedCameraList >>> Camera ID:81"));
 		assertTrue(log().contains("getCollectedCameraList >>> Device IP:192.0.2.11"));
 		assertTrue(log().contains("**************getCollectedCameraList size:3****************"));
+	}
+
+	/** 9: the first collected camera is collected. */
+	@Test
+	public void collectCamera() {
+		click(R.id.btn_log_in);
+		click(R.id.btn_get_binded_camera_list);
 		click(R.id.btn_collect_camera1);
 		assertTrue(log().contains("collectCamera success"));
+	}
+
+	/** 10: the first collected camera leaves the collected list. */
+	@Test
+	public void discollectCamera() {
+		click(R.id.btn_log_in);
+		click(R.id.btn_get_binded_camera_list);
 		click(R.id.btn_collect_camera2);
 		assertTrue(log().contains("discollectCamera >>> discollectCamera success"));
 		click(R.id.btn_get_binded_camera_list);
 		assertTrue(log().contains("**************getCollectedCameraList size:2****************"));
 	}
 
-	/** 12 to 14: the GIS cameras, all, of type 6, and within 100 m of the point. */
+	/** 12: all the GIS cameras. */
 	@Test
-	public void gisCameraLists() {
+	public void gisCameraList() {
 		click(R.id.btn_log_in);
 		click(R.id.btn_get_care_camera_list1);
 		assertTrue(log().contains("**************mGisCameraList size:5****************"));
+	}
+
+	/** 13: the GIS cameras of type 6. */
+	@Test
+	public void gisCameraListByName() {
+		click(R.id.btn_log_in);
 		click(R.id.btn_get_care_camera_list2);
 		assertTrue(log().contains("getGISCameraListByName >>> Camera ID:104"));
 		assertTrue(log().contains("**************getGISCameraListByName size:3****************"));
+	}
+
+	/** 14: the GIS cameras within 100 m of the point. */
+	@Test
+	public void gisCameraListByPosition() {
+		click(R.id.btn_log_in);
 		click(R.id.btn_get_care_camera_list3);
 		assertTrue(log().contains("getGISCameraListByPostion >>> Camera ID:83"));
 		assertTrue(log().contains("**************getGISCameraListByPostion size:3****************"));

@@ -80,12 +80,22 @@ public class VMSNetSDKDemoActivityTest {
 		return shadowOf(mActivity).getNextStartedActivity();
 	}
 
-	/** 2, 3 and 5: the added-interface, map and picture screens open, the last on its folder. */
+	/** 2: the added-interface screen opens. */
 	@Test
-	public void buttonsOpenTheirScreens() {
+	public void addedInterfaceButtonOpensScreen() {
 		assertEquals(AddInterfaceTestActivity.class.getName(),
 				click(R.id.btn_added_interface_test).getComponent().getClassName());
+	}
+
+	/** 3: the map screen opens. */
+	@Test
+	public void mapButtonOpensScreen() {
 		assertEquals(BMapActivity.class.getName(), click(R.id.btn_gis_map_test).getComponent().getClassName());
+	}
+
+	/** 5: the picture screen opens on its folder. */
+	@Test
+	public void pictureButtonOpensScreenOnFolder() {
 		Intent pictures = click(R.id.btn_image_unit_test);
 		assertEquals(MultiMediaManaView.class.getName(), pictures.getComponent().getClassName());
 		assertEquals("mnt/sdcard/DCIM/100MEDIA", pictures.getStringExtra("media_file_directory"));
