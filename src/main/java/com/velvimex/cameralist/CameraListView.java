@@ -181,7 +181,7 @@ public class CameraListView extends Activity {
 
 	/**
 	 * A null page disables only Prev. Otherwise the page replaces the list, and MSG_PREV_DATA_RECV
-	 * appends mNewDataList to it in the handler.
+	 * appends nothing to it in the handler.
 	 */
 	protected void handlePrevBtnClick() {
 		List<CameraListItemData> prevDataList = this.mCameraListCtrl

@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Entry screen of the demo: opens the extra-interface and map test screens and runs the bulletin
- * test on startup.
+ * Entry screen of the demo: opens the camera tree after login, the picture grid and the
+ * extra-interface and map test screens, and runs the bulletin test on startup.
  */
 public class VMSNetSDKDemoActivity extends Activity implements View.OnClickListener
 {
