@@ -64,11 +64,11 @@ public class SearchListener implements MKSearchListener {
 	@Override
 	public void onGetDrivingRouteResult(MKDrivingRouteResult res, int error) {
 		Log.d(LOG_TAG, "返回驾乘路线搜索结果");
-		if (res == null) {
+		// A failed search, or one that found no route, has no plan to draw.
+		if (error != 0 || res == null) {
 			return;
 		}
-		// A null result is returned above, but error is not checked; only the first plan's first
-		// route is drawn, and the other overlays are kept.
+		// Only the first plan's first route is drawn, and the other overlays are kept.
 		RouteOverlay routeOverlay = new RouteOverlay(mBMapActivity, mMapVeiw);
 		// 此处仅展示一个方案作为示例
 		routeOverlay.setData(res.getPlan(0).getRoute(0));

@@ -27,6 +27,9 @@ public class CameraListCtrl {
 	
 	TableData mCurTableData = new TableData();
 	
+	/** Set while handleRefresh reloads the current level, whose history entry is then replaced. */
+	private boolean mIsRefreshing = false;
+	
 	private static CameraListCtrl cameraListCtrl = null;
 	
 	private CameraListCtrl() {
@@ -169,6 +172,9 @@ public class CameraListCtrl {
 	 * saved history entry through shared references.
 	 */
 	private boolean saveCurPageData() {
+		if (mIsRefreshing) {
+			return true;
+		}
 		if (mTableDataMan != null) {
 			TableData data = new TableData(mCurTableData);
 			mTableDataMan.inputData(data);
@@ -343,7 +349,7 @@ public class CameraListCtrl {
 	
 	/**
 	 * Reloads the current parent from the first page. The click handlers re-enter this monitor,
-	 * which Java allows, and they also push a history entry; the current position is then
+	 * which Java allows, and push no history entry while it runs; the current position is then
 	 * overwritten with the reloaded table. An empty result returns null.
 	 */
 	public List<CameraListItemData> handleRefresh() {
@@ -351,11 +357,13 @@ public class CameraListCtrl {
 			mCurTableData.clearListData();
 			mCurTableData.resetStatus();
 			List<CameraListItemData> itemDataList = null;
+			mIsRefreshing = true;
 			if (mCurTableData.mType == 1) {
 				itemDataList = handleCtrlUnitItemClick(mCurTableData.mParentID);
 			} else if (mCurTableData.mType == 2) {
 				itemDataList = handleRegionItemClick(mCurTableData.mParentID);
 			}
+			mIsRefreshing = false;
 			if (itemDataList != null && itemDataList.size() > 0) {
 				TableData data = new TableData(mCurTableData);
 				mTableDataMan.updateCurPosData(data);

@@ -361,7 +361,8 @@ public class CameraListView extends Activity {
 	/**
 	 * Every result produced by a worker thread is applied here on the UI thread. After each
 	 * message the Prev, Next and Root buttons are re-enabled from the controller's state, the
-	 * adapter is refreshed, the footer text is updated and the waiting dialog is dismissed.
+	 * adapter is refreshed, the footer text is updated and the waiting dialog is dismissed, except
+	 * after MSG_START_LOAD_DATA, whose load is still running.
 	 */
 	private Handler createHandler() {
 		Handler handler = new Handler() {
@@ -476,7 +477,9 @@ public class CameraListView extends Activity {
 					}
 				}
 
-				CameraListView.this.showWaitingDialog(false);
+				if (msg.what != MSG_START_LOAD_DATA) {
+					CameraListView.this.showWaitingDialog(false);
+				}
 			}
 		};
 		return handler;
@@ -612,17 +615,14 @@ public class CameraListView extends Activity {
 				CameraListView.this.mNewDataList = CameraListView.this.mCameraListCtrl
 						.handleRefresh();
 				// The result is held back for 3 seconds before posting. A null or empty refresh
-				// result posts nothing, leaving the header in REFRESHING.
+				// result is posted too: the header returns to DONE and the list is emptied.
 				try {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				if (CameraListView.this.mNewDataList != null
-						&& CameraListView.this.mNewDataList.size() > 0) {
-					CameraListView.this
-							.sendMessage(CameraListView.MSG_REFRESH_DATA_RECV);
-				}
+				CameraListView.this
+						.sendMessage(CameraListView.MSG_REFRESH_DATA_RECV);
 			}
 		}).start();
 	}

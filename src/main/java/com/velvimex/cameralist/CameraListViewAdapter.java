@@ -94,8 +94,8 @@ public class CameraListViewAdapter extends BaseAdapter
 		// A null entry leaves the recycled row showing whatever it last displayed.
 		if( null != cameraInfo )
 		{
-			// dataType 1 and 2 get a navigation arrow; type 3 leaves statusIcon untouched, so a
-			// recycled row may keep an arrow from its earlier use.
+			// dataType 1 and 2 get a navigation arrow; type 3 clears it, as a recycled row may
+			// still show one from its earlier use.
 			if( cameraInfo.dataType == 1 )
 			{
 				holder.icon.setBackgroundResource(R.drawable.elt_map_covunit);
@@ -108,6 +108,7 @@ public class CameraListViewAdapter extends BaseAdapter
 			}
 			else if( cameraInfo.dataType == 3 )
 			{
+				holder.statusIcon.setBackgroundResource( 0 );
 				if( cameraInfo.cameraType == 1 )
 					holder.icon.setBackgroundResource(R.drawable.elt_map_decoder);
 				else if( cameraInfo.cameraType == 2 )

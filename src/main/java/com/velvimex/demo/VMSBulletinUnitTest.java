@@ -114,11 +114,13 @@ public class VMSBulletinUnitTest
            }
        }
        
-       // Takes the last bulletin as the starting point for the history queries below; throws when
-       // the list is empty, which can happen when getMsgList failed with code 160.
-       SDKBulletin sdkBulletin = sdkBullentinList.get( sdkBullentinList.size() -1 );
+       // Takes the last bulletin, when there is one, as the starting point for the history queries
+       // below; without one (getMsgList may have failed with code 160) they are skipped.
+       SDKBulletin sdkBulletin = sdkBullentinList.isEmpty() ? null : sdkBullentinList.get( sdkBullentinList.size() -1 );
        
        List<SDKBulletin> sdkBullentinList1 = new ArrayList<SDKBulletin>();
+       if( null != sdkBulletin )
+       {
        ret = mVMSNetSDK.getMsgHistoryList( mSerAddr, 
 					    		   		   sessionID, 
 					    		   		   sdkBulletin.id,
@@ -134,6 +136,7 @@ public class VMSBulletinUnitTest
             	return;
             }
     }
+       }
     
        List<SDKBulletinDetail> bltnDetailList = new ArrayList<SDKBulletinDetail>();
        // Fetches detail entries of the "SM" type, 10 at most.
@@ -153,6 +156,8 @@ public class VMSBulletinUnitTest
        }
        
        List<SDKBulletinDetail> bltnDetailList1 = new ArrayList<SDKBulletinDetail>();
+       if( null != sdkBulletin )
+       {
        ret = mVMSNetSDK.getMsgDetailHistoryList( mSerAddr, 
 					 	  			    		 sessionID, 
 					 	  			    		 sdkBulletin.id,
@@ -168,6 +173,7 @@ public class VMSBulletinUnitTest
 	          	return;
 	          }
 	   }
+       }
 
 	   SDKAlarmBulletinDetail alarmBltnDetail = new SDKAlarmBulletinDetail();
 	   

@@ -282,8 +282,8 @@ public class VMSNetSDKUnitTest {
    
     /**
      * Logs in with mSerAddr, mUserName and mPassword rather than the local strings declared above.
-     * It then fetches control units with the arguments 2, 20 and 1 and logs only the first unit
-     * returned.
+     * It then fetches control units with the arguments 2, 20 and 1, logs only the first unit
+     * returned and logs the session out.
      */
     public void getControlUnitListTest() {
         VMSNetSDK vmsNetSDK = VMSNetSDK.getInstance();
@@ -304,6 +304,7 @@ public class VMSNetSDKUnitTest {
         if (!ret) {
             Log.e(TAG, "error code:" + vmsNetSDK.getLastErrorCode());
             Log.e(TAG, "error desc:" + vmsNetSDK.getLastErrorDesc());
+            vmsNetSDK.logout(mSerAddr, servInfo.sessionID, "");
             // Returns before touching the list, so its size is never read after a failed call.
             return;
         }
@@ -317,6 +318,7 @@ public class VMSNetSDKUnitTest {
             Log.i(TAG, "control unit parent ID:" + ctrlUnit.parentID);
             rootControlUnitID = ctrlUnit.controlUnitID;
         }
+        vmsNetSDK.logout(mSerAddr, servInfo.sessionID, "");
     }
 	
 	/**

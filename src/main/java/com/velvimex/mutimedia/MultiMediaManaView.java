@@ -40,10 +40,10 @@ public class MultiMediaManaView extends Activity{
 	private void init()
 	{
 		mMultiMediaManaCtrl = MultiMediaManaCtrl.getInstance();
-		// The result can be null, and size() below is called on it without a check.
+		// The result is null for an empty, missing or unreadable directory: the grid is then empty.
 		mMediaFileList = mMultiMediaManaCtrl.getFileList(mMediaFileDir);
 		
-		int count = mMediaFileList.size();
+		int count = mMediaFileList == null ? 0 : mMediaFileList.size();
 		for( int i = 0 ; i < count; ++i )
 		{
 			Log.i(TAG,mMediaFileList.get(i));

@@ -68,6 +68,9 @@ public class SearchListenerTest {
 		assertSame(addr.geoPt, ReflectionHelpers.getField(map.getController(), "mCenter"));
 		assertEquals("纬度：32.031999 经度：118.799000\r\n", ShadowToast.getTextOfLatestToast());
 
+		// A driving search that found no route draws nothing.
+		listener.onGetDrivingRouteResult(new MKDrivingRouteResult(), 4);
+		assertTrue(map.getOverlays().isEmpty());
 		listener.onGetDrivingRouteResult(new MKDrivingRouteResult(new MKRoutePlan(new MKRoute())), 0);
 		assertTrue(map.getOverlays().get(0) instanceof RouteOverlay);
 

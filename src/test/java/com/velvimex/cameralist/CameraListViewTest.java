@@ -2,14 +2,18 @@ package com.velvimex.cameralist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.velvimex.demo.VMSNetSDKDemoActivityTest.await;
 import static com.velvimex.demo.VMSNetSDKDemoActivityTest.start;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -132,16 +136,43 @@ public class CameraListViewTest {
 		return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0);
 	}
 
-	/** 27: a pull past the header reloads the level from its first page. */
-	@Test
-	public void pullRefreshesLevel() {
-		reachFooter();
-		assertEquals(12, rows().size());
+	private void pull() {
 		mActivity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10));
 		mActivity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40));
 		mActivity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 1000));
 		await(() -> mActivity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1000)));
+	}
+
+	/**
+	 * 27: a pull past the header reloads the level from its first page, in its place in the
+	 * history; a failed reload empties the level and the header can be pulled again.
+	 */
+	@Test
+	public void pullRefreshesLevel() {
+		reachFooter();
+		assertEquals(12, rows().size());
+		pull();
 		assertEquals(ROOT_PAGE, rows());
+		assertFalse(mActivity.findViewById(R.id.ImageButton_Pre).isEnabled());
+		mServer.stop();
+		pull();
+		assertEquals(0, rows().size());
+		ProgressDialog dialog = ReflectionHelpers.getField(mActivity, "mWaitingDialog");
+		assertFalse(dialog.isShowing());
+		assertEquals(3, (int) ReflectionHelpers.getField(mActivity, "mState"));
+	}
+
+	/** 25: a row reused for a camera loses the arrow a unit row showed. */
+	@Test
+	public void cameraRowHasNoArrow() {
+		CameraListItemData unit = new CameraListItemData();
+		unit.dataType = 1;
+		CameraListItemData camera = new CameraListItemData();
+		camera.dataType = 3;
+		CameraListViewAdapter adapter = new CameraListViewAdapter(mActivity, Arrays.asList(unit, camera), null);
+		View row = adapter.getView(0, null, mList);
+		assertNotNull(row.findViewById(R.id.status_icon).getBackground());
+		assertNull(adapter.getView(1, row, mList).findViewById(R.id.status_icon).getBackground());
 	}
 
 	/** 28: Prev, Next and Root walk the levels opened, each showing that level alone. */

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.hikvision.vmsnetsdk.VMSNetSDK;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,21 @@ public class VMSNetSDKUnitTestTest {
 			assertFalse(line, line.contains("error"));
 		}
 		assertEquals(VMSNetSDK.NO_ERROR, VMSNetSDK.getInstance().getLastErrorCode());
+	}
+
+	/** 1: with no messages, the scenario skips the history queries and goes on to the alarm detail. */
+	@Test
+	public void bulletinScenarioWithoutMessages() throws Exception {
+		mServer.stop();
+		File data = File.createTempFile("vms-data", ".xml");
+		data.deleteOnExit();
+		List<String> lines = Files.readAllLines(Paths.get("stubs/vms/vms-data.xml"));
+		lines.removeIf(line -> line.contains("<message "));
+		Files.write(data.toPath(), lines);
+		mServer = VmsServer.start(data.getPath());
+		new VMSBulletinUnitTest().getAlarmDetailTest();
+		assertTrue(log().contains("getMsgList error code:160"));
+		assertTrue(log().contains("getAlarmMsgDetail error code:104"));
 	}
 
 	/** 17: a play URL pair for each of the 29 cameras, through the line's VTDU and MAG. */

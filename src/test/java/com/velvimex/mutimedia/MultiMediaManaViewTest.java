@@ -51,7 +51,7 @@ public class MultiMediaManaViewTest {
 		Files.write(new File(mDir, name).toPath(), jpeg.toByteArray());
 	}
 
-	/** 30: one cell a picture, showing that picture. */
+	/** 30: one cell a picture, showing that picture; a missing folder gives an empty grid. */
 	@Test
 	public void gridShowsEachPicture() {
 		Intent intent = new Intent().putExtra("media_file_directory", mDir);
@@ -64,6 +64,11 @@ public class MultiMediaManaViewTest {
 			widths += ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth();
 		}
 		assertEquals(70, widths);
+
+		intent.putExtra("media_file_directory", mDir + "/none");
+		activity = Robolectric.buildActivity(MultiMediaManaView.class, intent).setup().get();
+		grid = (GridView) activity.findViewById(R.id.media_file_gv);
+		assertEquals(0, grid.getAdapter().getCount());
 	}
 
 	private static List<String> sorted(List<String> list) {
