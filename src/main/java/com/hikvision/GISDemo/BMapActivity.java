@@ -63,9 +63,7 @@ public class BMapActivity extends Activity implements MKGeneralListener,
 		mBMapMan = new BMapManager(getApplication());
 		mBMapMan.init(this.mStrKey, this);
 
-		// Raw layout resource id; it must stay in step with the generated R class, which is why
-		// R.id.bmapView is looked up next.
-		setContentView(2130903041);
+		setContentView(R.layout.bmap);
 
 		mGisMapView = (GisMapView) findViewById(R.id.bmapView);
 
@@ -286,7 +284,7 @@ public class BMapActivity extends Activity implements MKGeneralListener,
 		GeoPoint p2 = new GeoPoint((int) (mLat2 * 1E6), (int) (mLon2 * 1E6));
 		GeoPoint p3 = new GeoPoint((int) (mLat3 * 1E6), (int) (mLon3 * 1E6));
 		// 准备要添加的覆盖物
-		Drawable mark = getResources().getDrawable(2130837533);
+		Drawable mark = getResources().getDrawable(R.drawable.map_marker);
 		// 准备overlay
 		OverlayItem item1 = new OverlayItem(p1, "item1", "item1");
 		// Only item2 gets its own marker; item1 and item3 use the default marker given to
