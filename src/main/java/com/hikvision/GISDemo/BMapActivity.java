@@ -351,7 +351,7 @@ public class BMapActivity extends Activity implements MKGeneralListener,
 	}
 
 	@Override
-	public void onClickMapPoi(MapPoi arg0) {
+	public void onClickMapPoi(MapPoi mapPoi) {
 		Log.d(LOG_TAG, "onClickMapPoi");
 	}
 
@@ -371,7 +371,7 @@ public class BMapActivity extends Activity implements MKGeneralListener,
 	}
 
 	@Override
-	public boolean onDown(MotionEvent arg0) {
+	public boolean onDown(MotionEvent e) {
 		Log.d(LOG_TAG, "onDown");
 		// Returning true from onDown lets the detector go on to report later events in the same
 		// gesture.
@@ -379,31 +379,31 @@ public class BMapActivity extends Activity implements MKGeneralListener,
 	}
 
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2,
-			float arg3) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
 		Log.d(LOG_TAG, "onFling");
 		return false;
 	}
 
 	@Override
-	public void onLongPress(MotionEvent arg0) {
+	public void onLongPress(MotionEvent e) {
 		Log.d(LOG_TAG, "onLongPress");
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-			float arg3) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
 		Log.d(LOG_TAG, "onScroll");
 		return false;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent arg0) {
+	public void onShowPress(MotionEvent e) {
 		Log.d(LOG_TAG, "onShowPress");
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0) {
+	public boolean onSingleTapUp(MotionEvent e) {
 		Log.d(LOG_TAG, "onSingleTapUp");
 		// Returning true marks the single tap as consumed.
 		return true;

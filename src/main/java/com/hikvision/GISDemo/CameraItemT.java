@@ -21,7 +21,7 @@ public class CameraItemT extends ItemizedOverlay<OverlayItem>{
 	}
 
 	@Override
-	protected OverlayItem createItem(int arg0) {
+	protected OverlayItem createItem(int i) {
 		return null;
 	}
 
