@@ -35,16 +35,14 @@ public class SDKTaskBulletinDetail extends SDKBulletinDetail {
 * 功能描述: 报警的纬度
 * 约束:
 */
-	public double   latitude;;
+	public double   latitude;
 	public SDKTaskBulletinDetail()
 	{
 		ThumbPicUrl = "";
 		MediaUrl = "";
-		OperatorID = "";;
+		OperatorID = "";
 		CreateTime = 0; 
-		// The float literal widens to a double 0.0, so the stored value is the same as writing
-		// 0.0.
-		longitude  = 0.0f;
-		latitude   = 0.0f;
+		longitude  = 0.0;
+		latitude   = 0.0;
 	}  
 }

@@ -795,9 +795,8 @@ public class CameraListView extends Activity {
 				this.mIsRecored = true;
 				this.mLastY = y;
 			}
-			int deltaY = 0;
 			// 按住移动
-			deltaY = y - this.mLastY;
+			int deltaY = y - this.mLastY;
 			// Header changes happen only when a start Y was recorded at the top of the list and no
 			// refresh or load is running; all events still go to super at the end.
 			if (this.mState != REFRESHING && this.mState != LOADING

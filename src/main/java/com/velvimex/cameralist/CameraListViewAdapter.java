@@ -67,8 +67,6 @@ public class CameraListViewAdapter extends BaseAdapter
 
     public View getView( int position, View convertView, ViewGroup parent )
     {
-    	int curPoint = position;
-		
 		ViewHolder 			holder = null;
 		
 		// Rows are recycled: a new row is inflated only when none is offered, and its child views
@@ -90,7 +88,7 @@ public class CameraListViewAdapter extends BaseAdapter
 		
 		// Throws if position is outside the list; getCount keeps the list from being read when it
 		// is null.
-		final CameraListItemData cameraInfo = mItemDataList.get( curPoint );
+		final CameraListItemData cameraInfo = mItemDataList.get( position );
 		// A null entry leaves the recycled row showing whatever it last displayed.
 		if( null != cameraInfo )
 		{

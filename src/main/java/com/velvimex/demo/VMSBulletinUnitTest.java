@@ -118,7 +118,7 @@ public class VMSBulletinUnitTest
        // below; without one (getMsgList may have failed with code 160) they are skipped.
        SDKBulletin sdkBulletin = sdkBullentinList.isEmpty() ? null : sdkBullentinList.get( sdkBullentinList.size() -1 );
        
-       List<SDKBulletin> sdkBullentinList1 = new ArrayList<SDKBulletin>();
+       List<SDKBulletin> sdkBullentinHistoryList = new ArrayList<SDKBulletin>();
        if( null != sdkBulletin )
        {
        ret = mVMSNetSDK.getMsgHistoryList( mSerAddr, 
@@ -126,7 +126,7 @@ public class VMSBulletinUnitTest
 					    		   		   sdkBulletin.id,
 					    		   		   sdkBulletin.type,
 						  				   10,
-						  				   sdkBullentinList1 );
+						  				   sdkBullentinHistoryList );
     if( !ret )
     {
     	    Log.e( TAG, "getMsgHistoryList error code:"+mVMSNetSDK.getLastErrorCode() );
@@ -155,7 +155,7 @@ public class VMSBulletinUnitTest
               }
        }
        
-       List<SDKBulletinDetail> bltnDetailList1 = new ArrayList<SDKBulletinDetail>();
+       List<SDKBulletinDetail> bltnDetailHistoryList = new ArrayList<SDKBulletinDetail>();
        if( null != sdkBulletin )
        {
        ret = mVMSNetSDK.getMsgDetailHistoryList( mSerAddr, 
@@ -163,7 +163,7 @@ public class VMSBulletinUnitTest
 					 	  			    		 sdkBulletin.id,
 					 	  			    		 sdkBulletin.type, 
 					 						 	 10, 
-					 						 	 bltnDetailList1 );
+					 						 	 bltnDetailHistoryList );
 	   if( !ret )
 	   {
 		   	  Log.e( TAG, "getMsgDetailList error code:"+mVMSNetSDK.getLastErrorCode() );

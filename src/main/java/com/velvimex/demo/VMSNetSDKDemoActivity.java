@@ -71,8 +71,7 @@ public class VMSNetSDKDemoActivity extends Activity implements View.OnClickListe
     	{
 			public void run()
 			{
-				VMSBulletinUnitTest VMSBulletinUnitTest1 = new VMSBulletinUnitTest();
-				VMSBulletinUnitTest1.getAlarmDetailTest();
+				new VMSBulletinUnitTest().getAlarmDetailTest();
 			}
     	}.start();
     }

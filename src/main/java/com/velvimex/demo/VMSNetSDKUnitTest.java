@@ -394,7 +394,7 @@ public class VMSNetSDKUnitTest {
 	 * lantuide and lontuide fields.
 	 */
 	public void getDeviceGPSTrackInfoByNameTest(){
-		boolean ret1=false;		
+		boolean ret=false;		
 		   List<GISTrackPoint> trackList = new ArrayList<GISTrackPoint>();
 		 
 		int begIndex =1 ;
@@ -404,10 +404,10 @@ public class VMSNetSDKUnitTest {
 			// begIndex++ passes the current value and then advances it, so successive calls use 1,
 			// 2, 3 and so on. With pages of 1000, 1000 and 400 points, three calls are made and
 			// the loop stops because 400 is not 1000.
-			ret1 = mVMSNetSDK.getDeviceGPSTrackInfoByIndex(mSerAddr,
+			ret = mVMSNetSDK.getDeviceGPSTrackInfoByIndex(mSerAddr,
 					mServInfo.sessionID, "111", 1000, begIndex++,
 					"1377309600000", "1377313200000", trackList);
-			if (ret1) {
+			if (ret) {
 				Log.e(TAG, "轨迹点个数是：" + trackList.size());
 				for (int i = 0; i < trackList.size(); i++) { 
 					Log.e(TAG, "纬度是：" + trackList.get(i).lantuide);
@@ -462,8 +462,7 @@ public class VMSNetSDKUnitTest {
         if(ret){
 	        for(int i=0; i<lineList.size(); i++)
 	        {
-	        	LineInfo aLineInfo = null;
-	        	aLineInfo = lineList.get(i);
+	        	LineInfo aLineInfo = lineList.get(i);
 	        	Log.i(TAG, "lineID:" + aLineInfo.lineID);
 		        Log.i(TAG, "lineName:"+ aLineInfo.lineName);
 	        }	        	
@@ -473,8 +472,7 @@ public class VMSNetSDKUnitTest {
         // VTDU and picture server addresses and ports from the filled ServInfo.
         for(int i=0; i<lineList.size(); i++)
         {
-        	LineInfo aLineInfo = null;
-        	aLineInfo = lineList.get(i);
+        	LineInfo aLineInfo = lineList.get(i);
             // A fresh ServInfo per line keeps one line's server addresses from showing up under
             // another line.
             ServInfo servInfo = new ServInfo();

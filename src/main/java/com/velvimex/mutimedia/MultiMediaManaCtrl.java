@@ -119,9 +119,7 @@ public class MultiMediaManaCtrl {
 				file = files[i];
 				String filePath = file.getPath();
 				
-				String mFileSuffix;
-				
-				mFileSuffix = filePath.substring(filePath.length() - 4);
+				String mFileSuffix = filePath.substring(filePath.length() - 4);
 				
 				
 				if( mFileSuffix.equalsIgnoreCase(".jpg") )
